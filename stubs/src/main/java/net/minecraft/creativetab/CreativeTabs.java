@@ -1,0 +1,6 @@
+// Minecraft/Forge 1.12.2 stand-in.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+    public static final CreativeTabs field_78026_f = new CreativeTabs();
+}

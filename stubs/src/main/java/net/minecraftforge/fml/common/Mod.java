@@ -1,0 +1,18 @@
+// Minecraft/Forge 1.12.2 stand-in.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String modid();
+    String name();
+    String version();
+
+    @interface EventHandler {
+    }
+
+    @interface EventBusSubscriber {
+    }
+}

@@ -1,0 +1,11 @@
+// Minecraft/Forge 1.12.2 stand-in.
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+
+public class GameRegistry {
+    public static void registerTileEntity(Class<? extends TileEntity> type, ResourceLocation key) {
+        TileEntity.func_190560_a(key.toString(), type);
+    }
+}
