@@ -176,9 +176,11 @@ public class FarmJobsTest {
 
     @Test
     public void harvestTopsUpAStackThenCarriesOnOrDropsAboveTheFarm() {
-        TileEntityCropFarm merged = farmAt(new World(false), "wood_farm", 1, seeds(), boneMeal(), new ItemStack(WHEAT, 63));
-        assertEquals(64, merged.func_70301_a(2).func_190916_E());
-        assertTrue(outputs(merged, WHEAT) >= 64 && outputs(merged, WHEAT) <= 66);
+        for (int harvest = 0; harvest < 30; harvest++) { // until the top roll of 3 wheat has come up
+            TileEntityCropFarm merged = farmAt(new World(false), "wood_farm", 1, seeds(), boneMeal(), new ItemStack(WHEAT, 63));
+            assertEquals(64, merged.func_70301_a(2).func_190916_E());
+            assertTrue(outputs(merged, WHEAT) >= 64 && outputs(merged, WHEAT) <= 66);
+        }
 
         World world = new World(false);
         TileEntityCropFarm full = farmAt(world, "wood_farm", 0, seeds(), boneMeal());
@@ -188,7 +190,7 @@ public class FarmJobsTest {
         tick(full, 1);
         EntityItem drop = world.field_72996_f.get(0);
         assertEquals(WHEAT, drop.func_92059_d().func_77973_b());
-        assertEquals(65, drop.field_70163_u, 0);
+        assertArrayEquals(new double[]{3, 65, -7}, new double[]{drop.field_70165_t, drop.field_70163_u, drop.field_70161_v}, 0);
     }
 
     @Test
