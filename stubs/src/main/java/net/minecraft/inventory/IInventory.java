@@ -4,7 +4,7 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/** Defaults spare the player inventory; the mod overrides them all. */
+// Defaults spare the player inventory; the mod overrides them all.
 public interface IInventory {
     int func_70302_i_();
     ItemStack func_70301_a(int index);

@@ -13,7 +13,7 @@ public class InventoryHelper {
         }
     }
 
-    /** Spawns the stack whole, where the game scatters it; the given stack is emptied. */
+    // Spawns the stack whole, where the game scatters it; the given stack is emptied.
     public static void func_180173_a(World world, double x, double y, double z, ItemStack stack) {
         if (!stack.func_190926_b()) {
             world.func_72838_d(new EntityItem(world, x, y, z, stack.func_77979_a(stack.func_190916_E())));

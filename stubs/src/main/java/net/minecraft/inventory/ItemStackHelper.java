@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
 
-/** Saves each filled slot under its index in the compound "Items". */
+// Saves each filled slot under its index in the compound "Items".
 public class ItemStackHelper {
     public static ItemStack func_188382_a(List<ItemStack> stacks, int index, int count) {
         return count > 0 && !stacks.get(index).func_190926_b() ? stacks.get(index).func_77979_a(count) : ItemStack.field_190927_a;

@@ -38,7 +38,7 @@ public final class ItemStack {
     public ItemStack func_77946_l() { return new ItemStack(item, count, damage); }
     public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && item == other.item && damage == other.damage; }
 
-    /** Stacks here carry no tags. */
+    // Stacks here carry no tags.
     public static boolean func_77970_a(ItemStack a, ItemStack b) { return true; }
 
     public ItemStack func_77979_a(int amount) {

@@ -10,7 +10,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
-/** Blocks, tile entities and spawned entities in memory; it renders and sends nothing. */
+// Blocks, tile entities and spawned entities in memory; it renders and sends nothing.
 public class World implements IBlockAccess {
     public final boolean field_72995_K;
     public final List<EntityItem> field_72996_f = new ArrayList<>();

@@ -12,7 +12,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-/** Pattern rows, then character and ingredient pairs: a Block or Item matches any damage, an ItemStack its own. */
+// Pattern rows, then character and ingredient pairs: a Block or Item matches any damage, an ItemStack its own.
 public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
     protected ItemStack output;
     protected NonNullList<Ingredient> input;

@@ -11,7 +11,7 @@ public interface IForgeRegistryEntry<V> {
     class Impl<T> implements IForgeRegistryEntry<T> {
         private ResourceLocation registryName;
 
-        /** A name without a domain takes the id of the mod being loaded. */
+        // A name without a domain takes the id of the mod being loaded.
         public final T setRegistryName(String name) {
             ModContainer mod = Loader.instance().activeModContainer();
             return setRegistryName(new ResourceLocation(name.contains(":") ? name : mod.getModId() + ":" + name));

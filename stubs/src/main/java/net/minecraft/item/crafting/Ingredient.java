@@ -11,7 +11,7 @@ public class Ingredient {
 
     public static Ingredient func_193369_a(ItemStack... stacks) { return new Ingredient(stacks); }
 
-    /** Damage 32767 (the wildcard) matches any damage. */
+    // Damage 32767 (the wildcard) matches any damage.
     public boolean apply(ItemStack stack) {
         for (ItemStack own : stacks) {
             if (own.func_77973_b() == stack.func_77973_b() && (own.func_77952_i() == 32767 || own.func_77952_i() == stack.func_77952_i())) {

@@ -8,7 +8,7 @@ import java.util.Map;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 
-/** Loads no model: records each location under Arrays.asList(item, meta). */
+// Loads no model: records each location under Arrays.asList(item, meta).
 public class ModelLoader {
     public static final Map<List<Object>, ModelResourceLocation> customModels = new HashMap<>();
 

@@ -7,7 +7,7 @@ import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 import net.minecraft.util.ResourceLocation;
 
-/** Reads the texture from the classpath, so a missing one fails; prints instead of binding. */
+// Reads the texture from the classpath, so a missing one fails; prints instead of binding.
 public class TextureManager {
     public void func_110577_a(ResourceLocation location) {
         try {
