@@ -214,7 +214,7 @@ public class TinyCropFarmsMod
                 '#', diamond_farm.getBaseItem(), 'A', new ItemStack(Items.field_151153_ao, 1, 1), 'E', Blocks.field_150475_bE
         ));
 
-        NetworkRegistry.INSTANCE.registerGuiHandler(this.instance, new HandlerGui());
+        NetworkRegistry.INSTANCE.registerGuiHandler(instance, new HandlerGui());
 
         // Assigned last, after everything above has already run.
         logger = event.getModLog();

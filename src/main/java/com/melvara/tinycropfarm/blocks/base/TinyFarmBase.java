@@ -1,5 +1,6 @@
 package com.melvara.tinycropfarm.blocks.base;
 
+import com.melvara.tinycropfarm.Reference;
 import com.melvara.tinycropfarm.RegistryHandler;
 import com.melvara.tinycropfarm.TinyCropFarmsMod;
 import com.melvara.tinycropfarm.blocks.shared.IModelInterface;
@@ -116,9 +117,9 @@ public class TinyFarmBase extends Block implements IModelInterface, ITileEntityP
 
   @Override
   public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-    // The GUI with id 2 opens only when world.field_72995_K is false.
+    // The farm GUI opens only when world.field_72995_K is false.
     if (!world.field_72995_K) {
-      player.openGui(TinyCropFarmsMod.instance, 2, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+      player.openGui(TinyCropFarmsMod.instance, Reference.FARM_GUI, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
     return true;
   }
