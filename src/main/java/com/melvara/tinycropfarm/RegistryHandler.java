@@ -14,8 +14,6 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-import org.apache.logging.log4j.Logger;
-
 @Mod.EventBusSubscriber
 public class RegistryHandler {
 
@@ -34,8 +32,7 @@ public class RegistryHandler {
     {
         // Reads the logger assigned at the end of preInit, so preInit must have finished by the
         // time recipes register.
-        Logger logger = TinyCropFarmsMod.logger;
-        logger.info("Registering Recipes!");
+        TinyCropFarmsMod.logger.info("Registering Recipes!");
         for (RecipeHolder holder : recipes)
         {
             // Each holder becomes a recipe only here, so every item a holder names must already be
