@@ -36,10 +36,6 @@ public final class ItemStack {
     public void func_190920_e(int count) { this.count = count; }
     public int func_77952_i() { return damage; }
     public ItemStack func_77946_l() { return new ItemStack(item, count, damage); }
-    public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && item == other.item && damage == other.damage; }
-
-    // Stacks here carry no tags.
-    public static boolean func_77970_a(ItemStack a, ItemStack b) { return true; }
 
     public ItemStack func_77979_a(int amount) {
         ItemStack split = new ItemStack(item, Math.min(amount, func_190916_E()), damage);

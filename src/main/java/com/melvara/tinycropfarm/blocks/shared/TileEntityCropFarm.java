@@ -27,7 +27,7 @@ import net.minecraftforge.items.ItemStackHandler;
  * Slot 0 holds the crop input, slot 1 the dye, and slots 2 to 6 the output.
  */
 public class TileEntityCropFarm extends TileEntity implements ISidedInventory, ITickable {
-  private NonNullList<ItemStack> inventory = NonNullList.<ItemStack>func_191197_a(7, ItemStack.field_190927_a);
+  private NonNullList<ItemStack> inventory = NonNullList.func_191197_a(7, ItemStack.field_190927_a);
   private int tier = 1;
   private int growthTime = 60;
   private int currentGrowthTime = 0;
@@ -170,7 +170,7 @@ public class TileEntityCropFarm extends TileEntity implements ISidedInventory, I
 
     // The copy placed in an empty slot, or the leftover count, is what gets dropped.
     if (!completed) { //put on the ground.
-      InventoryHelper.func_180173_a(this.field_145850_b, (double) this.field_174879_c.func_177958_n(), (double) this.field_174879_c.func_177956_o() + 1, (double) this.field_174879_c.func_177952_p(), stack);
+      InventoryHelper.func_180173_a(this.field_145850_b, this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o() + 1, this.field_174879_c.func_177952_p(), stack);
     }
 
   }
@@ -239,8 +239,6 @@ public class TileEntityCropFarm extends TileEntity implements ISidedInventory, I
 
   @Override
   public void func_70299_a(final int index, final ItemStack stack) {
-    ItemStack invstack = this.inventory.get(index);
-    boolean sameStack = stack.func_190926_b() && stack.func_77969_a(invstack) && ItemStack.func_77970_a(stack, invstack);
     this.inventory.set(index, stack);
 
     // The clamp acts on the stack just stored, so a slot never holds more than 64.
@@ -287,7 +285,7 @@ public class TileEntityCropFarm extends TileEntity implements ISidedInventory, I
     super.func_145839_a(compound);
 
     // Starts from 7 empty slots so slots missing from the tag end up empty.
-    this.inventory = NonNullList.<ItemStack>func_191197_a(7, ItemStack.field_190927_a);
+    this.inventory = NonNullList.func_191197_a(7, ItemStack.field_190927_a);
     ItemStackHelper.func_191283_b(compound, this.inventory);
     this.currentGrowthTime = compound.func_74762_e("currentGrowthTime");
 
@@ -357,7 +355,7 @@ public class TileEntityCropFarm extends TileEntity implements ISidedInventory, I
 
   @Override
   public boolean func_70300_a(final EntityPlayer player) {
-    return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : true;
+    return this.field_145850_b.func_175625_s(this.field_174879_c) == this;
   }
 
   public ItemStackHandler getInventoryStackHandler() {
