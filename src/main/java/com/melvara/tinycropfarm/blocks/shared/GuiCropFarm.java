@@ -30,6 +30,6 @@ public class GuiCropFarm extends GuiContainer {
 
   @Override
   protected void func_146979_b(int mouseX, int mouseY) {
-    this.field_146289_q.func_78276_b(tileEntity.getLocaliszedDisplayName(), 8, 6, 0x404040);
+    this.field_146289_q.func_78276_b(tileEntity.getLocalizedDisplayName(), 8, 6, 0x404040);
   }
 }

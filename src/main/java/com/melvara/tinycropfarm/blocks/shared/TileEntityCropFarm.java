@@ -193,7 +193,7 @@ public class TileEntityCropFarm extends TileEntity implements ISidedInventory, I
     return "tileentity.crop_farm.tier" + String.valueOf(this.tier);
   }
 
-  public String getLocaliszedDisplayName() {
+  public String getLocalizedDisplayName() {
     return field_145850_b.func_180495_p(field_174879_c).func_177230_c().func_149732_F();
   }
 
