@@ -102,7 +102,7 @@ public class TinyCropFarmsMod
     /**
      * Same block-to-item lookup that the crop table calls inline.
      */
-    public Item itm(Block block)
+    public Item itemFromBlock(Block block)
     {
         return Item.func_150898_a(block);
     }
